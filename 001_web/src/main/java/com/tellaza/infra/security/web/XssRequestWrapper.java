@@ -1,0 +1,90 @@
+package com.tellaza.infra.security.web;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * This code sanitizes the http headers from XSS malfunctions
+ *
+ */
+public class XssRequestWrapper extends HttpServletRequestWrapper {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(XssRequestWrapper.class);
+
+    /**
+     * Constructor to build request wrapper for given servletRequest
+     * @param servletRequest
+     */
+    public XssRequestWrapper(HttpServletRequest servletRequest) {
+        super(servletRequest);
+    }
+
+    @Override
+    public String[] getParameterValues(String parameter) {
+        String[] values = super.getParameterValues(parameter);
+       
+        if (values==null) {
+            return values;
+            
+        }
+
+        int count = values.length;
+        String[] encodedValues = new String[count];
+        for (int i = 0; i < count; i++) {
+            encodedValues[i] = clean(values[i]);
+        }
+        
+        LOGGER.debug("[getParameterValues] parameter: {} output: {}", parameter,encodedValues);
+        
+        return encodedValues;
+    }
+
+    @Override
+    public String getHeader(String name) {
+        String headerValue = super.getHeader(name);
+        String cleanValue=clean(headerValue);
+
+        LOGGER.debug("[getHeader] headerName: {} output: {}", name,headerValue, cleanValue);
+
+        return cleanValue;
+    }
+
+    /**
+     * Clean the requested URI
+     * @return
+     */
+    public String geRequestURI() {
+
+        String requestURI = super.getRequestURI();
+        
+        String cleanValue =clean(requestURI);
+        
+        LOGGER.debug("[getRequestURI] requestURI: {} output: {}", requestURI,cleanValue);
+
+        return cleanValue;
+    }
+
+    @Override
+    public StringBuffer getRequestURL() {
+
+        String requestURL = super.getRequestURL().toString();
+
+        String returnURL = clean(requestURL);
+        LOGGER.debug("[getRequestURL] requestURL: {} output: {}", requestURL,returnURL);
+        
+        return new StringBuffer(returnURL);
+       
+    }
+
+    private String clean(String value) {
+      String url =value;
+ 
+        String cleanValue = XssHelper.cleanPath(url);
+        LOGGER.debug("[clean] value: {} output: {}", value,cleanValue);
+        
+        return cleanValue;
+    }
+}
