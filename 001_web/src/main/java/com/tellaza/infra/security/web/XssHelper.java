@@ -1,0 +1,77 @@
+package com.tellaza.infra.security.web;
+
+import java.util.regex.Pattern;
+
+import org.owasp.esapi.ESAPI;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * XSS Helper class that removes script injection from free text, paths, URLs and headers.
+ */
+public class XssHelper {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(XssHelper.class);
+
+    /**
+     * clean free text: the value is decoded, then the script patterns are taken out.
+     * 
+     * @param String
+     *            evalString to be checked .
+     * @return the decoded evalString without scripts, or null for null.
+     */
+    public static String clean(String evalString) {
+
+        String value = evalString;
+
+        LOGGER.debug("clean [input] evalString: {}", evalString);
+
+        if (value != null) {
+            value = removeScripts(ESAPI.encoder().canonicalize(value, false, false));
+        }
+        LOGGER.debug("clean [output] evalString: {}, cleanedValue: {}", evalString, value);
+
+        return value;
+    }
+
+    /**
+     * cleanPath a path, URL or header.
+     * 
+     * @param String
+     *            evalString to be checked .
+     * @return evalString as it was when its decoded form holds no script, otherwise the decoded
+     *         form without scripts; null for null.
+     */
+    public static String cleanPath(String evalString) {
+
+        String value = evalString;
+
+        LOGGER.debug("cleanPath [input] evalString: {}", evalString);
+
+        if (value != null) {
+            String decoded = ESAPI.encoder().canonicalize(value, false, false);
+            String cleaned = removeScripts(decoded);
+            if (!cleaned.equals(decoded)) {
+                value = cleaned;
+            }
+        }
+        LOGGER.debug("cleanPath [output] evalString: {}, cleanedValue: {}", evalString, value);
+
+        return value;
+    }
+
+    private static String removeScripts(String evalString) {
+
+        String value = evalString;
+
+        value = Pattern.compile("<script[^>]*>.*?</script>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(value)
+                .replaceAll("");
+        value = Pattern.compile("</?script[^>]*>", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
+        value = Pattern.compile("(javascript|vbscript):", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
+        value = Pattern.compile("(eval|expression)\\(.*?\\)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(value)
+                .replaceAll("");
+        value = Pattern.compile("\\s+on\\w+\\s*=", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
+
+        return value;
+    }
+}
