@@ -56,7 +56,8 @@ public class XssRequestWrapper extends HttpServletRequestWrapper {
      * Clean the requested URI
      * @return
      */
-    public String geRequestURI() {
+    @Override
+    public String getRequestURI() {
 
         String requestURI = super.getRequestURI();
         
