@@ -26,7 +26,7 @@ public class DataTypeHelper {
 		boolean isDefaultPrimitiveValue = false;
 
 		if (type == float.class) {
-			if ((double) value == 0f)
+			if ((float) value == 0f)
 				isDefaultPrimitiveValue = true;
 		} else if (type == double.class) {
 			if ((double) value == 0d)
