@@ -14,6 +14,16 @@ public class XssHelper {
     private static final Logger LOGGER = LoggerFactory.getLogger(XssHelper.class);
 
     /**
+     * Compiled once: the wrappers clean every parameter, header and URL of every request.
+     */
+    private static final Pattern[] SCRIPT_PATTERNS = {
+            Pattern.compile("<script[^>]*>.*?</script>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL),
+            Pattern.compile("</?script[^>]*>", Pattern.CASE_INSENSITIVE),
+            Pattern.compile("(javascript|vbscript):", Pattern.CASE_INSENSITIVE),
+            Pattern.compile("(eval|expression)\\(.*?\\)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL),
+            Pattern.compile("\\s+on\\w+\\s*=", Pattern.CASE_INSENSITIVE) };
+
+    /**
      * clean free text: the value is decoded, then the script patterns are taken out.
      * 
      * @param String
@@ -64,13 +74,9 @@ public class XssHelper {
 
         String value = evalString;
 
-        value = Pattern.compile("<script[^>]*>.*?</script>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(value)
-                .replaceAll("");
-        value = Pattern.compile("</?script[^>]*>", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
-        value = Pattern.compile("(javascript|vbscript):", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
-        value = Pattern.compile("(eval|expression)\\(.*?\\)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(value)
-                .replaceAll("");
-        value = Pattern.compile("\\s+on\\w+\\s*=", Pattern.CASE_INSENSITIVE).matcher(value).replaceAll("");
+        for (Pattern scriptPattern : SCRIPT_PATTERNS) {
+            value = scriptPattern.matcher(value).replaceAll("");
+        }
 
         return value;
     }
