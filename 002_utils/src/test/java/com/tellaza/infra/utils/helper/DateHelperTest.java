@@ -40,10 +40,6 @@ class DateHelperTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
-    private static String text(LocalDate date) {
-        return date.toString();
-    }
-
     @Test
     void formatAndParse() {
         Date aug22 = date(2016, Calendar.AUGUST, 22, 15, 30);
@@ -95,9 +91,9 @@ class DateHelperTest {
         assertNull(DateHelper.getFirstMonthDay(12, 2023));
 
         LocalDate today = LocalDate.now();
-        assertEquals(text(today.withDayOfMonth(1).minusDays(1)),
+        assertEquals(today.withDayOfMonth(1).minusDays(1).toString(),
                 DateHelper.formatDateToString(DateHelper.getLastDatePreviousMonth().getTime(), "yyyy-MM-dd"));
-        assertEquals(text(today.minusDays(1)), DateHelper.formatDateToString(DateHelper.getYesterDayDate(), "yyyy-MM-dd"));
+        assertEquals(today.minusDays(1).toString(), DateHelper.formatDateToString(DateHelper.getYesterDayDate(), "yyyy-MM-dd"));
 
         assertEquals("2016-01-01 00:00:00", text(DateHelper.getFirstDateYear(2016)));
         assertEquals("01/01/2016", DateHelper.getFirstDayYear(2016, "dd/MM/yyyy"));
