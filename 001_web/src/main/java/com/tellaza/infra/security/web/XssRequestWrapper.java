@@ -1,5 +1,9 @@
 package com.tellaza.infra.security.web;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
@@ -40,6 +44,20 @@ public class XssRequestWrapper extends HttpServletRequestWrapper {
         LOGGER.debug("[getParameterValues] parameter: {} output: {}", parameter,encodedValues);
         
         return encodedValues;
+    }
+
+    @Override
+    public String getParameter(String parameter) {
+        return clean(super.getParameter(parameter));
+    }
+
+    @Override
+    public Map<String, String[]> getParameterMap() {
+        Map<String, String[]> cleanMap = new LinkedHashMap<>();
+        for (String parameter : super.getParameterMap().keySet()) {
+            cleanMap.put(parameter, getParameterValues(parameter));
+        }
+        return Collections.unmodifiableMap(cleanMap);
     }
 
     @Override

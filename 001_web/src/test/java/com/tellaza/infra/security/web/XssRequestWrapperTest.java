@@ -22,6 +22,9 @@ class XssRequestWrapperTest {
 
         assertArrayEquals(new String[] { "shoes", "boots", "a%20b" }, request.getParameterValues("q"));
         assertNull(request.getParameterValues("missing"));
+        assertEquals("shoes", request.getParameter("q"));
+        assertNull(request.getParameter("missing"));
+        assertArrayEquals(new String[] { "shoes", "boots", "a%20b" }, request.getParameterMap().get("q"));
         assertEquals("Mozilla", request.getHeader("User-Agent"));
         assertEquals("text/html", request.getHeader("Accept"));
         assertNull(request.getHeader("Referer"));
