@@ -99,6 +99,11 @@ public class SQLInjectionHelper {
 
             scriptPattern = Pattern.compile("drop function", Pattern.CASE_INSENSITIVE);
             value = scriptPattern.matcher(value).replaceAll("");
+
+            // A removal can join the text around it into a new keyword, so clean until nothing changes.
+            if (!value.equals(evalString)) {
+                value = cleanSQL(value);
+            }
         }
 
         return value;

@@ -78,6 +78,7 @@ public class XssHelper {
             value = scriptPattern.matcher(value).replaceAll("");
         }
 
-        return value;
+        // A removal can join the text around it into a new script, so remove until nothing changes.
+        return value.equals(evalString) ? value : removeScripts(value);
     }
 }

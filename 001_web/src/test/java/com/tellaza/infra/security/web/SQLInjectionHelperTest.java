@@ -15,6 +15,7 @@ class SQLInjectionHelperTest {
                 SQLInjectionHelper.cleanString("a DROP TABLE b drop sequence c Drop Package d drop synonym e"
                         + " drop TRIGGER f drop procedure g drop function h"));
         assertEquals("select * from t", SQLInjectionHelper.cleanString("select * from t"));
+        assertEquals("", SQLInjectionHelper.cleanString("drop drop tabletable"));
         assertEquals("  ", SQLInjectionHelper.cleanString("  "));
         assertNull(SQLInjectionHelper.cleanString(null));
     }
