@@ -51,7 +51,7 @@ public class SanitizerHealper {
         
         LOGGER.debug("isVaalidURL [input] evalString: {}",evalString);
 
-        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,][[:blank:]])?$");
+        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
         Matcher matcher=patter.matcher(evalString);
         isValidURL=matcher.matches();
         if (!isValidURL){
@@ -76,7 +76,7 @@ public class SanitizerHealper {
 
         LOGGER.debug("getIfValidURL [input] evalString: {}",cleanURL);
 
-        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,][[:blank:]])?$");
+        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
         Matcher matcher=patter.matcher(evalString);
         
         if (!matcher.matches()){
