@@ -448,8 +448,8 @@ public class DateHelper
 			cal.set(Calendar.DATE, 1);
 			cal.set(Calendar.HOUR_OF_DAY, 0);
 			cal.set(Calendar.MINUTE, 0);
-			// MILLISECOND is not set, so it keeps the value from the current instant.
 			cal.set(Calendar.SECOND, 0);
+			cal.set(Calendar.MILLISECOND, 0);
 
 			return cal.getTime();
 		}
@@ -510,8 +510,9 @@ public class DateHelper
 			cal.set(Calendar.HOUR_OF_DAY, hour);
 			cal.set(Calendar.MINUTE, minute);
 			cal.set(Calendar.SECOND, second);
+			cal.set(Calendar.MILLISECOND, 0);
 			// The fields are resolved only at getTime, so the order of the set calls above does
-			// not matter. MILLISECOND keeps the value from the current instant.
+			// not matter.
 			customeDate = cal.getTime();
 		}
 		catch (Exception ex)

@@ -104,6 +104,8 @@ class DateHelperTest {
         assertEquals("2016-02-29 00:00:00", text(DateHelper.getCustomeDate(1, 29, 2016)));
         assertEquals("2017-01-01 00:00:00", text(DateHelper.getCustomeDate(12, 1, 2016)));
         assertEquals("2016-02-29 13:14:15", text(DateHelper.getCustomeDate(1, 29, 2016, 13, 14, 15)));
+        assertEquals(0, DateHelper.getCustomeDate(1, 29, 2016).getTime() % 1000);
+        assertEquals(DateHelper.getCustomeDate(0, 1, 2016), DateHelper.getFirstDateYear(2016));
     }
 
     @Test
