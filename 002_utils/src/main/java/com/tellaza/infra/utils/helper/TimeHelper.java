@@ -55,7 +55,7 @@ public class TimeHelper
 		 * "11:47".
 		 */
 		M_DD_YYYY_BACKSLASH("M/dd/yyyy"), MM_DD_YYYY_BACKSLASH("MM/dd/yyyy"), DD_MM_YYYY_BACKSLASH(
-				"dd/MM/yyyy"), DD_MMM_YYYY_HYPHEN("dd-MMM-yyyy"), MM_DD_YY_BACKSLASH("MM/dd,yy"), YYYY(
+				"dd/MM/yyyy"), DD_MMM_YYYY_HYPHEN("dd-MMM-yyyy"), MM_DD_YY_BACKSLASH("MM/dd/yy"), YYYY(
 						"yyyy"), MMM("MMM"), MMMMM_DD_YYYY_COMMA("MMMM dd, yyyy"), YYYYDDMM(
 								"yyyyddMM"), HH_MM_A("hh:mm a"), HH_MM_SS_A("hh:mm:ss a"), HH_MM("hh:mm"), HH_MM_SS(
 										"hh:mm:ss"), HH24_MM("HH:mm"), HH24_MM_SS(

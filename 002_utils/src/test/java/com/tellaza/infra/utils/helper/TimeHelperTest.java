@@ -40,6 +40,7 @@ class TimeHelperTest {
     @Test
     void parseFormatAndConvert() throws ApplicationException {
         assertEquals(Optional.of(AUG_22), TimeHelper.formatStringToLocalDate("08/22/2016", TimeHelperFormat.MM_DD_YYYY_BACKSLASH));
+        assertEquals(Optional.of(AUG_22), TimeHelper.formatStringToLocalDate("08/22/16", TimeHelperFormat.MM_DD_YY_BACKSLASH));
         assertEquals(Optional.of(AUG_22),
                 TimeHelper.formatStringToLocalDate("22-Aug-2016", TimeHelperFormat.DD_MMM_YYYY_HYPHEN, Locale.US));
         assertEquals(Optional.empty(), TimeHelper.formatStringToLocalDate("2016-08-22", TimeHelperFormat.MM_DD_YYYY_BACKSLASH));
