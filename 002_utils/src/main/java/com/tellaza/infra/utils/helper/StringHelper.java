@@ -6,6 +6,7 @@ import com.tellaza.infra.utils.proxy.TypesProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.Reader;
 import java.sql.Clob;
 import java.sql.SQLException;
 import java.text.Normalizer;
@@ -159,9 +160,9 @@ public class StringHelper
 			throw new IllegalArgumentException("Input parameter clob cannot be empty or null");
 
 		String clobToString = null;
-		try (ByteArrayOutputStream bos = new ByteArrayOutputStream())
+		try (Reader reader = clob.getCharacterStream(); ByteArrayOutputStream bos = new ByteArrayOutputStream())
 		{
-			IOUtils.copy(clob.getAsciiStream(), bos);
+			IOUtils.copy(reader, bos, "UTF-8");
 			if (bos != null)
 			{
 				clobToString = StringUtils.toString(bos.toByteArray(), "UTF-8");

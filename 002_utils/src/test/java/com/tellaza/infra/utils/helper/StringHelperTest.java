@@ -9,11 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.tellaza.infra.utils.exception.ApplicationException;
 import com.tellaza.infra.utils.exception.LayerException;
 
-import java.sql.Clob;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.text.Normalizer;
 import java.util.Locale;
+
+import javax.sql.rowset.serial.SerialClob;
 
 import org.junit.jupiter.api.Test;
 
@@ -64,11 +63,7 @@ class StringHelperTest {
 
     @Test
     void clobToStringReadsTheWholeClob() throws Exception {
-        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:")) {
-            Clob clob = connection.createClob();
-            clob.setString(1, "line one\nline two");
-            assertEquals("line one\nline two", StringHelper.clobToString(clob));
-        }
+        assertEquals("línea one\nline two", StringHelper.clobToString(new SerialClob("línea one\nline two".toCharArray())));
         assertThrows(IllegalArgumentException.class, () -> StringHelper.clobToString(null));
     }
 }
