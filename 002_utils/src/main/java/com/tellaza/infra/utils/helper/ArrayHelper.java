@@ -41,10 +41,10 @@ public class ArrayHelper {
 				LOGGER.debug("Resulted subArray length:" + resultedArray.length);
 			}
 
-			// The SIMPLE style already uses "," between elements. Spaces inside values are also
-			// removed, e.g. elements "a b" and "c" give "ab,c".
-			arrayToString = ArrayUtils.toString(resultedArray).replaceAll(" ", "").replaceAll("\\{", "").replaceAll("\\}",
-					"");
+			// The SIMPLE style already uses "," between elements. Only its enclosing braces are
+			// removed, e.g. elements "a b" and "c" give "a b,c".
+			arrayToString = ArrayUtils.toString(resultedArray);
+			arrayToString = arrayToString.substring(1, arrayToString.length() - 1);
 
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("Resulted subArray to  String " + arrayToString);

@@ -13,8 +13,8 @@ class ArrayHelperTest {
     private static final String[] ARRAY = { "a b", "c", "d" };
 
     @Test
-    void subArrayToStringJoinsTheSliceWithoutSpaces() throws ApplicationException {
-        assertEquals("ab,c", ArrayHelper.subArrayToString(ARRAY, 0, 2).get());
+    void subArrayToStringJoinsTheSliceWithCommas() throws ApplicationException {
+        assertEquals("a b,c", ArrayHelper.subArrayToString(ARRAY, 0, 2).get());
         assertEquals("c,d", ArrayHelper.subArrayToString(ARRAY, 1, 10).get());
         assertEquals("", ArrayHelper.subArrayToString(ARRAY, 2, 1).get());
     }
