@@ -109,7 +109,7 @@ public final class FileHelper {
 				// here and the method returns null.
 				if (listFileNames.get(i).contains(charSequence)) {
 					// With includeFilePath the slash-normalized directory is prefixed, e.g. "logs"
-					// and "a.txt" give "logs\a.txt".
+					// and "a.txt" give "logs/a.txt" on a Unix-like system.
 					resultFileName = (includeFilePath ? filePath : "") + listFileNames.get(i);
 					resultFileNames.add(resultFileName);
 					find = true;
@@ -169,10 +169,10 @@ public final class FileHelper {
 	private static String putSlash(String filePath) {
 
 		// Appends the separator style already in use. "C:\data" becomes "C:\data\", "/tmp/x"
-		// becomes "/tmp/x/", a name with no separator gets "\", and mixed separators are left
-		// unchanged. A null path throws NullPointerException.
+		// becomes "/tmp/x/", a name with no separator gets the platform's separator, and mixed
+		// separators are left unchanged. A null path throws NullPointerException.
 		if (!filePath.endsWith("\\") && !filePath.contains("/")) {
-			filePath = filePath + "\\";
+			filePath = filePath + (filePath.contains("\\") ? "\\" : File.separator);
 			if (FileHelper.LOGGER.isDebugEnabled()) {
 				FileHelper.LOGGER.debug("filePath formatted : " + filePath);
 			}
@@ -290,15 +290,15 @@ public final class FileHelper {
 
 	public static int deleteFile(final String filePath) {
 
-		int isSuccess = 1;
+		int isSuccess = 0;
 		try {
 			if (TypesProxy.isBlankOrNull(filePath))
 				throw new InfrastructureException("Invalid filePath Parameter");
 			final File file = new File(filePath);
-			// A file lacking any of read, write or execute permission is left in place without an
-			// error.
-			if (file.exists() && file.canRead() && file.canWrite() && file.canExecute()) {
-				file.delete();
+			// A missing file, or one lacking read or write permission, is left in place and 0 is
+			// returned.
+			if (file.exists() && file.canRead() && file.canWrite()) {
+				isSuccess = file.delete() ? 1 : 0;
 			}
 		} catch (final Exception ex) {
 			LOGGER.error("[" + FileHelper.class.getCanonicalName() + "] [ deleteFile(" + filePath + ")] Exception : "
@@ -350,6 +350,8 @@ public final class FileHelper {
 			}
 
 			for (final File file : files) {
+				if (!file.isFile())
+					continue;
 				fis = new FileInputStream(file);
 				// The target name is destiny followed by "copy" and the file name with no
 				// separator added, so destiny must end with one: "/out/" and "a.txt" give
@@ -425,8 +427,8 @@ public final class FileHelper {
 
 		try {
 
-			// CREATE alone creates the file if it is absent or opens an existing one for writing.
-			Files.write(Paths.get(filePath), fileContent, StandardOpenOption.CREATE);
+			// Creates the file if it is absent, or truncates an existing one before writing.
+			Files.write(Paths.get(filePath), fileContent, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
 
 			isSuccess = true;
 		} catch (final Exception ex) {
@@ -476,8 +478,8 @@ public final class FileHelper {
 
 		try {
 			
-			// Lines are joined without any line separator, so "a\nb" becomes "ab". An empty file
-			// gives Optional.empty, and bytes that are not valid UTF-8 raise an exception that is
+			// Each line is followed by the platform's line separator. An empty file gives
+			// Optional.empty, and bytes that are not valid UTF-8 raise an exception that is
 			// wrapped below.
 			List<String> lines = Files.readAllLines(Paths.get(filePath), StandardCharsets.UTF_8);
 
@@ -486,7 +488,7 @@ public final class FileHelper {
 				StringBuilder fileContent = new StringBuilder();
 				
 				for (String line : lines) {
-					fileContent.append(line);
+					fileContent.append(line).append(System.lineSeparator());
 				}
 				
 				fileContentOptional = Optional.of(fileContent.toString());

@@ -32,8 +32,8 @@ class FileHelperTest {
 
     @Test
     void createReadAndDeleteSingleFiles() throws Exception {
-        assertEquals(1, FileHelper.createFile(path("a.txt"), "one\ntwo"));
-        assertEquals(Optional.of("onetwo"), FileHelper.getFileContent(path("a.txt")));
+        assertEquals(1, FileHelper.createFile(path("a.txt"), "one\ntwo\n"));
+        assertEquals(Optional.of("one\ntwo\n".replace("\n", System.lineSeparator())), FileHelper.getFileContent(path("a.txt")));
         assertTrue(FileHelper.fileExits(path("a.txt")));
         assertFalse(FileHelper.fileExits(path("missing.txt")));
 
@@ -45,7 +45,9 @@ class FileHelperTest {
         }
         assertNull(FileHelper.convertFileToInputStreamReader(path("missing.txt"), "UTF-8"));
 
+        assertTrue(FileHelper.createFile(path("b.bin"), new byte[] { 1, 2, 3 }));
         assertTrue(FileHelper.createFile(path("b.bin"), new byte[] { 7, 8 }));
+        assertEquals(2, Files.size(dir.resolve("b.bin")));
         try (InputStream in = FileHelper.getInputStream(path("b.bin"))) {
             assertEquals(7, in.read());
         }
@@ -56,11 +58,10 @@ class FileHelperTest {
         assertEquals(Optional.empty(), FileHelper.getFileContent(path("e.txt")));
 
         File a = dir.resolve("a.txt").toFile();
-        assertEquals(1, FileHelper.deleteFile(a.getPath()));
-        assertTrue(a.exists(), "a file that cannot be executed is left in place");
-        a.setExecutable(true);
+        assertFalse(a.canExecute());
         assertEquals(1, FileHelper.deleteFile(a.getPath()));
         assertFalse(a.exists());
+        assertEquals(0, FileHelper.deleteFile(a.getPath()));
     }
 
     @Test
@@ -93,13 +94,27 @@ class FileHelperTest {
     }
 
     @Test
+    void listsARelativeDirectoryGivenByNameAlone() throws Exception {
+        Path relative = Files.createTempDirectory(Path.of(""), "list");
+        try {
+            Files.writeString(relative.resolve("app.log"), "1");
+            assertEquals(List.of("app.log"), FileHelper.getListFileNamesByCoincidence(relative.toString(), "log", false, false));
+        } finally {
+            Files.delete(relative.resolve("app.log"));
+            Files.delete(relative);
+        }
+    }
+
+    @Test
     void copiesFiles() throws Exception {
         Path origin = Files.createDirectory(dir.resolve("in"));
         Path destiny = Files.createDirectory(dir.resolve("out"));
         Files.writeString(origin.resolve("a.txt"), "A");
         Files.writeString(origin.resolve("b.txt"), "B");
+        Files.createDirectory(origin.resolve("sub"));
 
         FileHelper.copyFiles(origin.toString(), destiny + "/");
+        assertEquals(2, destiny.toFile().list().length);
         assertEquals("A", Files.readString(destiny.resolve("copya.txt")));
         assertEquals("B", Files.readString(destiny.resolve("copyb.txt")));
         Path single = Files.createDirectory(dir.resolve("single"));
