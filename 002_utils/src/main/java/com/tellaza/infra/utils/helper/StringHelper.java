@@ -4,7 +4,6 @@ import com.tellaza.infra.utils.exception.ApplicationException;
 import com.tellaza.infra.utils.exception.LayerException;
 import com.tellaza.infra.utils.proxy.TypesProxy;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.sql.Clob;
@@ -160,13 +159,9 @@ public class StringHelper
 			throw new IllegalArgumentException("Input parameter clob cannot be empty or null");
 
 		String clobToString = null;
-		try (Reader reader = clob.getCharacterStream(); ByteArrayOutputStream bos = new ByteArrayOutputStream())
+		try (Reader reader = clob.getCharacterStream())
 		{
-			IOUtils.copy(reader, bos, "UTF-8");
-			if (bos != null)
-			{
-				clobToString = StringUtils.toString(bos.toByteArray(), "UTF-8");
-			}
+			clobToString = IOUtils.toString(reader);
 		}
 		catch (IOException | SQLException ex)
 		{
