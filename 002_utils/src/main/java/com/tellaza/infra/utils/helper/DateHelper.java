@@ -330,7 +330,7 @@ public class DateHelper
 	{
 		Integer lastMonthDay = null;
 
-		if (month < 1 || month > 12)
+		if (month < JANUARY_NUMBER || month > DECEMBER_NUMBER)
 		{
 			return lastMonthDay;
 		}
@@ -378,7 +378,7 @@ public class DateHelper
 
 		// Unlike getLastMonthDay, this method takes zero-based months (0 to 11), the same values
 		// Calendar uses.
-		if (month < 0 || month > 11)
+		if (month < JANUARY || month > DECEMBER)
 		{
 			return firstMonthDay;
 		}
@@ -983,11 +983,11 @@ public class DateHelper
 			// whichever comes first. "Ju" can give June or July, "Ma" March or May, and "A" April
 			// or August.
 			Set<String> monthNamesSet = monthNamesArray.keySet();
-			Iterator iterator = monthNamesSet.iterator();
+			Iterator<String> iterator = monthNamesSet.iterator();
 
 			while (iterator.hasNext())
 			{
-				String monthName = (String) iterator.next();
+				String monthName = iterator.next();
 				// The match is case-insensitive, and only the input is trimmed. An empty string
 				// after trimming matches every name.
 				if (monthName.toUpperCase().startsWith(abbrivationMonthName.toUpperCase().trim()))
@@ -999,7 +999,7 @@ public class DateHelper
 		}
 		catch (Exception ex)
 		{
-			LOGGER.error("[" + DateHelper.class.getCanonicalName() + "] getComplete<MonthName(" + abbrivationMonthName + ") Exception:" + ex, ex);
+			LOGGER.error("[" + DateHelper.class.getCanonicalName() + "] getCompleteMonthName(" + abbrivationMonthName + ") Exception:" + ex, ex);
 			return null;
 		}
 
@@ -1081,7 +1081,7 @@ public class DateHelper
 	{
 		Date initialMonthDate = null;
 
-		if (month < 0 || month > 11)
+		if (month < JANUARY || month > DECEMBER)
 		{
 			return initialMonthDate;
 		}
