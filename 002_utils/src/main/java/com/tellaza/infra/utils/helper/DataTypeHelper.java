@@ -35,7 +35,7 @@ public class DataTypeHelper {
 			if ((long) value == 0l)
 				isDefaultPrimitiveValue = true;
 		} else if (type == int.class) {
-			if ((int) value == (int) 0)
+			if ((int) value == 0)
 				isDefaultPrimitiveValue = true;
 		} else if (type == boolean.class) {
 			if ((boolean) value == false)

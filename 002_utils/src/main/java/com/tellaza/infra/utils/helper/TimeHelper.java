@@ -604,7 +604,7 @@ public class TimeHelper
 		catch (Exception ex)
 		{
 			throw new ApplicationException(LayerException.INFRASTRUCTURE, TimeHelper.class,
-					"Error parsing current LocalDate to string".toString(), ex);
+					"Error parsing current LocalDate to string", ex);
 		}
 	}
 
@@ -653,10 +653,10 @@ public class TimeHelper
 	{
 		// LocalTime.of throws DateTimeException for out-of-range values such as hour 24, and
 		// nothing here catches it. When sec is null the seconds are zero and not printed.
-		LocalTime it = LocalTime.of(hour24, min, sec==null?0:sec );
+		LocalTime time = LocalTime.of(hour24, min, sec==null?0:sec );
 		// (22, 39, 18) gives "10:39:18 PM" and (22, 0, null) gives "10:00 PM". The AM/PM text
 		// comes from the default locale.
-		return it.format(DateTimeFormatter.ofPattern(sec==null?TimeHelperFormat.HH_MM_A.getValue():TimeHelperFormat.HH_MM_SS_A.getValue() ));
+		return time.format(DateTimeFormatter.ofPattern(sec==null?TimeHelperFormat.HH_MM_A.getValue():TimeHelperFormat.HH_MM_SS_A.getValue() ));
 	}
 
 }
