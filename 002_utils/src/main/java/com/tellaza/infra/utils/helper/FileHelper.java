@@ -204,7 +204,7 @@ public final class FileHelper {
 			// Returns null when the file is missing or unreadable. The caller owns the stream and
 			// must close it.
 			if (file.exists() && file.canRead()) {
-				is = new FileInputStream(new File(filePath));
+				is = new FileInputStream(file);
 			}
 		} catch (final Exception ex) {
 			throw new ApplicationException(LayerException.INFRASTRUCTURE, FileHelper.class, "["

@@ -47,17 +47,15 @@ public class StringHelper
 		if (TypesProxy.isBlankOrNull(phone) || TypesProxy.isNull(locale))
 			return phone;
 
-		String phoneFormat = phone;
-
 		if (locale.equals(Locale.US))
 		{
 			// Only the length is checked here. Ten characters that are not all digits fail the
 			// regex and come back unchanged.
 			if (phone.length() == 10)
-				return phoneFormat.replaceFirst("(\\d{3})(\\d{3})(\\d{4})", "($1) $2-$3");
+				return phone.replaceFirst("(\\d{3})(\\d{3})(\\d{4})", "($1) $2-$3");
 
 			else
-				return phoneFormat;
+				return phone;
 		}
 		else
 			throw new ApplicationException(LayerException.INFRASTRUCTURE, "[" + StringHelper.class.getCanonicalName()
@@ -105,7 +103,7 @@ public class StringHelper
 		}
 		catch (Exception ex)
 		{
-			LOGGER.error(String.format("[%s] initHome Exception: %s", StringHelper.class.getCanonicalName(), ex), ex);
+			LOGGER.error(String.format("[%s] maskPhone Exception: %s", StringHelper.class.getCanonicalName(), ex), ex);
 			phoneNumber = dealerPhone;
 		}
 
