@@ -49,8 +49,7 @@ public class SQLInjectionHelper {
      */
     public static String cleanParameterForSQL(String evalString, Codec codec) {
 
-        String value;
-        value = evalString;
+        String value = evalString;
 
         LOGGER.debug("cleanParameterForSQL [input] evalString: {}, codec: {}", evalString, codec);
 

@@ -51,8 +51,8 @@ public class SanitizerHealper {
         
         LOGGER.debug("isVaalidURL [input] evalString: {}",evalString);
 
-        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
-        Matcher matcher=patter.matcher(evalString);
+        Pattern pattern = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
+        Matcher matcher=pattern.matcher(evalString);
         isValidURL=matcher.matches();
         if (!isValidURL){
             LOGGER.error("Invalid URL has been deected by isValidURL method . Input string parameter {} is ot  a valid URl", evalString);
@@ -76,8 +76,8 @@ public class SanitizerHealper {
 
         LOGGER.debug("getIfValidURL [input] evalString: {}",cleanURL);
 
-        Pattern patter = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
-        Matcher matcher=patter.matcher(evalString);
+        Pattern pattern = Pattern.compile("^((((https?|ftps?|gopher|telnet|nntp)://)|(mailto:|news:))(%[0-9A-Fa-f]{2}|[-()_.!~*';/?:@&=+$,A-Za-z0-9])+)([).!';/?:,]\\p{Blank})?$");
+        Matcher matcher=pattern.matcher(evalString);
         
         if (!matcher.matches()){
             cleanURL="";

@@ -99,9 +99,7 @@ public class XssRequestWrapper extends HttpServletRequestWrapper {
     }
 
     private String clean(String value) {
-      String url =value;
- 
-        String cleanValue = XssHelper.cleanPath(url);
+        String cleanValue = XssHelper.cleanPath(value);
         LOGGER.debug("[clean] value: {} output: {}", value,cleanValue);
         
         return cleanValue;

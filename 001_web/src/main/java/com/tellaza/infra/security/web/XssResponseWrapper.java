@@ -49,8 +49,7 @@ public class XssResponseWrapper extends HttpServletResponseWrapper {
     }
 
     private String clean(String value) {
-       String url =value ;
-       url = XssHelper.cleanPath(url);
+       String url = XssHelper.cleanPath(value);
        
        LOGGER.debug("clean: {} output: {}", value,url);
        
